@@ -34,9 +34,8 @@ import connection.ConnectionManager;
 import connection.FireTvControl;
 import connection.SamsungControl;
 
-import s9.b_2;
-
-import v9.e_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 
 /**
  * A remote-control screen. Each button sends one key to whichever backend ConnectionManager
@@ -83,7 +82,7 @@ public class RemoteFragment extends Fragment {
      * onFinish sees a value.
      */
     Boolean rated;
-    b_2 reviewManager;
+    ReviewManager reviewManager;
 
     private ReviewInfo reviewInfo;
 
@@ -92,10 +91,10 @@ public class RemoteFragment extends Fragment {
      * Callback for the request started in onCreateView. Only the true branch stores the result; on
      * the other branch reviewInfo keeps its earlier value.
      */
-    private void onReviewRequested(@NonNull e_2<ReviewInfo> task) {
-        if (task.g()) {
+    private void onReviewRequested(@NonNull Task<ReviewInfo> task) {
+        if (task.isSuccessful()) {
             Log.v(">>>>>>myTag", "Review can be requested");
-            reviewInfo = task.e();
+            reviewInfo = task.getResult();
         } else {
             Log.v(">>>>>>myTag", "error");
         }
@@ -105,7 +104,7 @@ public class RemoteFragment extends Fragment {
      * Completion callback for requestReview. It only logs and changes no state, whichever way the
      * flow ended.
      */
-    private static void onReviewFinished(@NonNull e_2<Void> task) {
+    private static void onReviewFinished(@NonNull Task<Void> task) {
         Log.v(">>>>>>myTag", "Review process completed");
     }
 
@@ -127,8 +126,8 @@ public class RemoteFragment extends Fragment {
      * the dialog.
      */
     public void requestReview() {
-        e_2<Void> flow = reviewManager.a(getActivity(), reviewInfo);
-        flow.a(task -> {
+        Task<Void> flow = reviewManager.launchReviewFlow(getActivity(), reviewInfo);
+        flow.addOnCompleteListener(task -> {
             onReviewFinished(task);
         });
     }
@@ -140,9 +139,9 @@ public class RemoteFragment extends Fragment {
         // getView() is null once the fragment's view is destroyed.
         ViewGroup viewGroup = this.getView().findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_smart, viewGroup, false);
-        builder.o(dialogView);
-        builder.n("Is your Remote Working?");
-        final AlertDialog dialog = builder.a();
+        builder.setView(dialogView);
+        builder.setTitle("Is your Remote Working?");
+        final AlertDialog dialog = builder.create();
 
         dialogView.findViewById(R.id.dialog_rating_button_rate_later).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -183,8 +182,8 @@ public class RemoteFragment extends Fragment {
         adCounter = 1;
 
         reviewManager = ReviewManagerFactory.create(getContext());
-        e_2<ReviewInfo> request = reviewManager.b();
-        request.a(this::onReviewRequested);
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnCompleteListener(this::onReviewRequested);
 
         // This file name and key must match the write in showRatingDialog. A true value read here
         // is what stops the delayed rating dialog.

@@ -66,9 +66,9 @@ public void dataBase() {
         // Inside StoreActivity the two answer buttons and their text are hidden. Their listeners
         // are still attached below.
         if ("StoreActivity".equals(mActivity)) {
-            mView.findViewById(R.ButtonId.notworking).setVisibility(View.GONE);
-            mView.findViewById(R.ButtonId.working).setVisibility(View.GONE);
-            mView.findViewById(R.ButtonId.text1).setVisibility(View.GONE);
+            mView.findViewById(R.id.notworking).setVisibility(View.GONE);
+            mView.findViewById(R.id.working).setVisibility(View.GONE);
+            mView.findViewById(R.id.text1).setVisibility(View.GONE);
         }
         else
         {
@@ -76,7 +76,7 @@ public void dataBase() {
 
             }
         }
-        mView.findViewById(R.ButtonId.working).setOnClickListener(new View.OnClickListener()
+        mView.findViewById(R.id.working).setOnClickListener(new View.OnClickListener()
 
         {
 
@@ -104,7 +104,7 @@ public void dataBase() {
             }
         });
 
-        mView.findViewById(R.ButtonId.notworking).setOnClickListener(new View.OnClickListener()
+        mView.findViewById(R.id.notworking).setOnClickListener(new View.OnClickListener()
 
                 {
                     @Override

@@ -73,10 +73,10 @@ public class EmailModel extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         activity = getActivity().getClass().getSimpleName();
 
-        view.findViewById(R.ButtonId.email).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.email).setOnClickListener(new View.OnClickListener() {
                                                                  @Override
                                                                  public void onClick(View v) {
-                                                                     EditText mEditText = view.findViewById(R.ButtonId.modelNo);
+                                                                     EditText mEditText = view.findViewById(R.id.modelNo);
                                                                      String modelNo = mEditText.getText().toString();
                                                                      String emailId = "developer@mailbox.example";
                                                                      Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri
@@ -106,7 +106,7 @@ public class EmailModel extends Fragment {
         );
         view.
 
-                findViewById(R.ButtonId.externalir)
+                findViewById(R.id.externalir)
 
                 .setOnClickListener(new View.OnClickListener() {
 

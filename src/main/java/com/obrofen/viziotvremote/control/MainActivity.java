@@ -19,7 +19,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.core.view.MenuItemCompat;
@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     Boolean checkError=false;
     NavigationView navigationView;
     int restoredText;
-    b_2 toogle;
+    ActionBarDrawerToggle toogle;
     DrawerLayout drawerLayout;
     Switch switcher;
     /**
@@ -157,20 +157,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        toolbar=findViewById(R.ButtonId.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
 
-        navigationView = findViewById(R.ButtonId.navi_view);
+        navigationView = findViewById(R.id.navi_view);
         navigationView.setNavigationItemSelectedListener(this);
-        drawerLayout = findViewById(R.ButtonId.getView);
-        toogle = new b_2(this, drawerLayout,toolbar , R.string.Open, R.string.Close);
-        drawerLayout.a(toogle);
-        toogle.h(true);
-        toogle.j();
+        drawerLayout = findViewById(R.id.getView);
+        toogle = new ActionBarDrawerToggle(this, drawerLayout,toolbar , R.string.Open, R.string.Close);
+        drawerLayout.addDrawerListener(toogle);
+        toogle.setDrawerIndicatorEnabled(true);
+        toogle.syncState();
         mcontext=this;
-        switcher = MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.ButtonId.switch_vibration)).findViewById(R.ButtonId.drawer_switch);
+        switcher = MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.switch_vibration)).findViewById(R.id.drawer_switch);
         // The switch starts checked on every create. setChecked does not fire the click listener,
         // so VibrationChecked changes only on user clicks or the drawer row.
         switcher.setChecked(true);
@@ -223,7 +223,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         listItem.add(new AyyanDType("Saved Remote", R.drawable.ic_star_black_24dp, StoreActivity.class));
 
         CustomDAdapter adapter = new CustomDAdapter(this, listItem, R.layout.grade);
-        GridView view = findViewById(R.ButtonId.gridview);
+        GridView view = findViewById(R.id.gridview);
         view.setAdapter(adapter);
 
         view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }
         });
-        View shareImageView = findViewById(R.ButtonId.share);
+        View shareImageView = findViewById(R.id.share);
         shareImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        TextView mInfoTextView = findViewById(R.ButtonId.info);
+        TextView mInfoTextView = findViewById(R.id.info);
         mInfoTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
 
-        View emailTextView = findViewById(R.ButtonId.email);
+        View emailTextView = findViewById(R.id.email);
         emailTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -340,12 +340,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
         menuItem.getItemId();
-        if (menuItem.getItemId() == R.ButtonId.save) {
+        if (menuItem.getItemId() == R.id.save) {
             Intent intent = new Intent(MainActivity.this, StoreActivity.class);
             startActivity(intent);
             Toast.makeText(MainActivity.this, "Your Remotes", Toast.LENGTH_SHORT).show();
         }
-        if (menuItem.getItemId() == R.ButtonId.info) {
+        if (menuItem.getItemId() == R.id.info) {
             Dialog builder = new Dialog(MainActivity.this);
             LinearLayout mLayout = new LinearLayout(MainActivity.this);
             mLayout.setOrientation(LinearLayout.VERTICAL);
@@ -371,7 +371,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             builder.setContentView(mLayout);
             builder.show();
         }
-        if (menuItem.getItemId() == R.ButtonId.switch_vibration) {
+        if (menuItem.getItemId() == R.id.switch_vibration) {
             // Tapping the drawer row toggles the switch by hand, then copies its state into
             // VibrationChecked, so the row, the switch and the flag stay in step.
             switcher.setChecked(!switcher.isChecked());
@@ -382,7 +382,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        if (menuItem.getItemId() == R.ButtonId.privacypolicy) {
+        if (menuItem.getItemId() == R.id.privacypolicy) {
             Dialog builder = new Dialog(MainActivity.this);
             LinearLayout mLayout = new LinearLayout(MainActivity.this);
             mLayout.setOrientation(LinearLayout.VERTICAL);
@@ -451,7 +451,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             builder.setContentView(mLayout);
             builder.show();
         }
-        if (menuItem.getItemId() == R.ButtonId.share) {
+        if (menuItem.getItemId() == R.id.share) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
@@ -462,7 +462,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             startActivity(Intent.createChooser(sendIntent, "Share via"));
         }
 
-        if (menuItem.getItemId() == R.ButtonId.email) {
+        if (menuItem.getItemId() == R.id.email) {
 
             String modelNo = "";
             String emailId = "support@tvapp.example";
@@ -480,8 +480,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         }
 
-        DrawerLayout drawerLayout = findViewById(R.ButtonId.getView);
-        drawerLayout.d(GravityCompat.START);
+        DrawerLayout drawerLayout = findViewById(R.id.getView);
+        drawerLayout.closeDrawer(GravityCompat.START);
         return true;
 
     }

@@ -510,7 +510,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id {
         public static final int AllButtons = 2131361793;
         public static final int Amazon = 2131361794;
         public static final int Back = 2131361797;
@@ -762,7 +762,7 @@ public final class R {
         public static final int working = 2131362714;
         public static final int zero = 2131362720;
 
-        private id_2() {
+        private id() {
         }
     }
 

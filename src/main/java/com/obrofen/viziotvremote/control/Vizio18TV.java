@@ -71,7 +71,7 @@ public class Vizio18TV extends Fragment {
                         "572, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, " +
                         "546, 572, 572, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, " +
                         "1690, 572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                irManager,activity,mBoolean)
+                irManager,fragmentActivity,mBoolean)
         );
 
         // Every id looked up in this method must exist in fragment_viziotvremote. findViewById
@@ -84,7 +84,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 1690, 572, 546, 572, 1690, 546, 598, 572, 1664, " +
                                 "572, 572, 546, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 546, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         // Except for Input, Power and Enter, every pattern here starts with 8970 and ends with
@@ -97,7 +97,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 1690, 546, 572, 572, 546, " +
                                 "572, 546, 572, 1690, 546, 572, 572, 1664, 572, 572, 546, 572, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.Navigate_Down).setOnClickListener(
@@ -107,7 +107,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 1690, 572, 546, 572, 1690, " +
                                 "572, 546, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 546, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.Volume_Down).setOnClickListener(
@@ -117,7 +117,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, " +
                                 "546, 572, 572, 572, 572, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 1690, " +
                                 "572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.Menu).setOnClickListener(
@@ -127,7 +127,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1690, 572, " +
                                 "546, 572, 572, 572, 546, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 546, 572, 1690, " +
                                 "572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
 
@@ -138,7 +138,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, " +
                                 "546, 572, 1690, 572, 1690, 572, 572, 572, 1690, 546, 1716, 546, 1690, 572, 1690, 572, " +
                                 "40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.Navigate_Right).setOnClickListener(
@@ -148,7 +148,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 1690, 546, 572, 572, 1690, 546, 572, " +
                                 "546, 572, 546, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, " +
                                 "40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.Exit).setOnClickListener(
@@ -158,7 +158,7 @@ public class Vizio18TV extends Fragment {
                                 "546, 1690, 572, 1690, 572, 546, 572, 1690, 572, 1690, 546, 572, 546, 572, 572, 1664, 572, " +
                                 "572, 546, 572, 546, 1690, 572, 546, 572, 572, 546, 1690, 572, 1690, 572, 572, 572, 1690, " +
                                 "572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.Channel_Up).setOnClickListener(
@@ -168,7 +168,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572, 572, 546, 546, 572, 572, 546, 572, 546, 572, 572, " +
                                 "546, 572, 1690, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.zero).setOnClickListener(
@@ -178,7 +178,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 546, 572, " +
                                 "572, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 572, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.one).setOnClickListener(
@@ -188,7 +188,7 @@ public class Vizio18TV extends Fragment {
                                 "546, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 546, 572, " +
                                 "546, 572, 546, 572, 1690, 572, 1690, 572, 1690, 546, 572, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.two).setOnClickListener(
@@ -198,7 +198,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 572, 572, 572, 572, 1690, 572, 546, 572, 546, " +
                                 "572, 546, 572, 1690, 572, 546, 572, 1690, 572, 1690, 546, 572, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.three).setOnClickListener(
@@ -208,7 +208,7 @@ public class Vizio18TV extends Fragment {
                                 "1690, 572, 1690, 572, 1690, 572, 546, 572, 572, 572, 1690, 546, 572, 572, 546, 572, 546, " +
                                 "572, 546, 572, 546, 572, 1690, 572, 1690, 546, 572, 546, 1690, 572, 1690, 572, 1690, 572, " +
                                 "40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.four).setOnClickListener(
@@ -218,7 +218,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 546, 572, 546, " +
                                 "572, 572, 572, 1690, 572, 1690, 572, 546, 572, 1690, 546, 572, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.five).setOnClickListener(
@@ -228,7 +228,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 546, 572, 1690, 572, 572, 572, 1690, 546, 572, 572, 546, 572, " +
                                 "546, 572, 546, 572, 1690, 572, 546, 572, 1690, 546, 572, 546, 1690, 572, 1690, 572, 1690, " +
                                 "572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.six).setOnClickListener(
@@ -238,7 +238,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 1690, 572, 546, 572, 1690, 546, 572, 572, 546, " +
                                 "572, 546, 572, 1690, 546, 572, 572, 546, 572, 1690, 546, 598, 546, 1716, 546, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.Volume_Up).setOnClickListener(
@@ -248,7 +248,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 546, 572, 546, 572, 572, 572, 572, 572, 572, " +
                                 "572, 546, 572, 1690, 572, 546, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.seven).setOnClickListener(
@@ -258,7 +258,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 1690, 572, 546, 572, 546, " +
                                 "572, 572, 546, 572, 546, 572, 572, 546, 572, 1690, 546, 598, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.Select).setOnClickListener(
@@ -268,7 +268,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 1690, 546, 572, 572, 1664, " +
                                 "572, 598, 546, 1690, 572, 546, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.eight).setOnClickListener(
@@ -278,7 +278,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 1690, 572, 546, 572, 546, " +
                                 "572, 546, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 572, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.nine).setOnClickListener(
@@ -288,7 +288,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 1690, 546, 572, 572, 546, " +
                                 "572, 546, 572, 546, 572, 1690, 572, 1664, 572, 572, 546, 572, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         view.findViewById(R.id.Navigate_Left).setOnClickListener(
@@ -298,7 +298,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 572, 572, 572, 572, 1690, 572, 1690, 572, 598, 520, 1690, " +
                                 "572, 546, 572, 1690, 546, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         // Input starts with 8944 rather than 8970, and its tail has 2262, 546 where the others
@@ -311,7 +311,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 546, 1690, "+"572, 572, 546, 1690, 572, 546, 572, 546, 572, 546, " +
                                 "572, 572, 546, 572, 546, 572, 572, 1664, 572, 572, 546, 1690, 572, 1690, 572, 1690, " +
                                 "572, 1664, 546, 40248, 8996, 2262, 546, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         // The "+" adds no separator, so "572"+", 546" becomes "572, 546". If the leading ", " is
@@ -324,7 +324,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572"+", 546, 572, 1690, 572, 546, 572, 546, 572, 546, " +
                                 "572, 546, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 1690, 572, 1690, 572, 1690, " +
                                 "572, 1690, 546, 40248, 8996, 2262, 546, 99996",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         // Enter is the only button at 38000 Hz instead of 38461, and its timings differ
@@ -338,7 +338,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1612, 572, 1612, 572, 520, 572, 1612, 572, 520, 572, 1612, 572, 520, 572, 520, 572, " +
                                 "520, 572, 520, 572, 1612, 572, 520, 572"+", 1612, 572, 520, 572, 1612, 572, 1612, 572, " +
                                 "1612, 572, 40768, 8918, 2158, 572, 98800",
-                        irManager,activity,mBoolean)
+                        irManager,fragmentActivity,mBoolean)
         );
 
         return view;

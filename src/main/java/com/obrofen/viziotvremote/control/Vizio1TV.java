@@ -1,0 +1,8 @@
+package com.obrofen.viziotvremote.control;
+
+/**
+ * Placeholder: the Vizio1TV code set is not in the source, so this tab reuses the Vizio3TV set.
+ * It keeps its own class name, which is the name a saved remote is stored and reopened under.
+ */
+public class Vizio1TV extends Vizio3TV {
+}

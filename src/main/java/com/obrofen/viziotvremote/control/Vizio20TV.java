@@ -1,0 +1,8 @@
+package com.obrofen.viziotvremote.control;
+
+/**
+ * Placeholder: the Vizio20TV code set is not in the source, so this tab reuses the Vizio19TV set.
+ * It keeps its own class name, which is the name a saved remote is stored and reopened under.
+ */
+public class Vizio20TV extends Vizio19TV {
+}

@@ -1,0 +1,8 @@
+package com.obrofen.viziotvremote.control;
+
+/**
+ * Placeholder: the Vizio4TV code set is not in the source, so this tab reuses the Vizio18TV set.
+ * It keeps its own class name, which is the name a saved remote is stored and reopened under.
+ */
+public class Vizio4TV extends Vizio18TV {
+}

@@ -1,0 +1,83 @@
+/*
+ * Part of the stand-in TV program (see StandInTv): an LG webOS set's SSAP WebSocket. It registers
+ * apps (handing out a client key, or taking back one it gave before), prints each SSAP request,
+ * hands out its pointer input socket and prints each button pressed on it.
+ */
+package standin;
+
+import org.java_websocket.WebSocket;
+import org.java_websocket.handshake.ClientHandshake;
+import org.java_websocket.server.WebSocketServer;
+
+import java.net.InetSocketAddress;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
+
+public class WebOsSet {
+    private static final String POINTER = "/resources/pointer/netinput.pointer.sock";
+    private final Set<String> clientKeys = ConcurrentHashMap.newKeySet();
+    private final WebSocketServer server;
+
+    WebOsSet(final StandInTv tv, int port) throws InterruptedException {
+        final CountDownLatch started = new CountDownLatch(1);
+        server = new WebSocketServer(new InetSocketAddress("127.0.0.1", port)) {
+            @Override
+            public void onOpen(WebSocket socket, ClientHandshake handshake) {
+            }
+
+            @Override
+            public void onMessage(WebSocket socket, String message) {
+                if (POINTER.equals(socket.getResourceDescriptor())) {
+                    tv.print("[webOS] button " + message.replaceAll("(?s).*name:(\\S+).*", "$1"));
+                    return;
+                }
+                String type = StandInTv.jsonField(message, "type");
+                String id = StandInTv.jsonField(message, "id");
+                String uri = StandInTv.jsonField(message, "uri");
+                if ("register".equals(type)) {
+                    String key = StandInTv.jsonField(message, "client-key");
+                    boolean known = key != null && clientKeys.contains(key);
+                    if (!known) {
+                        key = UUID.randomUUID().toString();
+                        clientKeys.add(key);
+                    }
+                    tv.print("[webOS] registered the app with " + (known ? "its known" : "a new") + " client key");
+                    socket.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"pairingType\":\"PROMPT\",\"returnValue\":true}}");
+                    socket.send("{\"type\":\"registered\",\"id\":\"" + id + "\",\"payload\":{\"client-key\":\"" + key + "\"}}");
+                } else if ("ssap://com.webos.service.networkinput/getPointerInputSocket".equals(uri)) {
+                    socket.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true,"
+                            + "\"socketPath\":\"ws://127.0.0.1:" + port() + POINTER + "\"}}");
+                } else if ("request".equals(type)) {
+                    tv.print("[webOS] " + uri);
+                    socket.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true}}");
+                }
+            }
+
+            @Override
+            public void onClose(WebSocket socket, int code, String reason, boolean remote) {
+            }
+
+            @Override
+            public void onError(WebSocket socket, Exception ex) {
+            }
+
+            @Override
+            public void onStart() {
+                started.countDown();
+            }
+        };
+        server.setReuseAddr(true);
+        server.start();
+        started.await();
+    }
+
+    public int port() {
+        return server.getPort();
+    }
+
+    void stop() throws InterruptedException {
+        server.stop(1000);
+    }
+}
