@@ -38,20 +38,7 @@ public class AndroidTvSet {
         server = (SSLServerSocket) tv.tls().getServerSocketFactory()
                 .createServerSocket(port, 50, InetAddress.getLoopbackAddress());
         server.setNeedClientAuth(true);
-        Thread accepting = new Thread(() -> {
-            while (!server.isClosed()) {
-                try {
-                    SSLSocket client = (SSLSocket) server.accept();
-                    Thread session = new Thread(() -> serve(client), "stand-in Android TV session");
-                    session.setDaemon(true);
-                    session.start();
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        }, "stand-in Android TV");
-        accepting.setDaemon(true);
-        accepting.start();
+        StandInTv.accept(server, "stand-in Android TV", client -> serve((SSLSocket) client));
     }
 
     public int port() {

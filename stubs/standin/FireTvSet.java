@@ -33,20 +33,7 @@ public class FireTvSet {
     FireTvSet(StandInTv tv, int port) throws IOException {
         this.tv = tv;
         server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-        Thread accepting = new Thread(() -> {
-            while (!server.isClosed()) {
-                try {
-                    Socket client = server.accept();
-                    Thread session = new Thread(() -> serve(client), "stand-in Fire TV session");
-                    session.setDaemon(true);
-                    session.start();
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        }, "stand-in Fire TV");
-        accepting.setDaemon(true);
-        accepting.start();
+        StandInTv.accept(server, "stand-in Fire TV", this::serve);
     }
 
     public int port() {

@@ -7,21 +7,17 @@ package standin;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.WebSocketServer;
 
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.concurrent.CountDownLatch;
 
 public class SamsungSet {
     private static final String CHANNEL = "/api/v2/channels/samsung.remote.control";
-    private final WebSocketServer server;
+    private final SetServer server;
 
     SamsungSet(final StandInTv tv, int port) throws InterruptedException {
-        final CountDownLatch started = new CountDownLatch(1);
-        server = new WebSocketServer(new InetSocketAddress("127.0.0.1", port)) {
+        server = new SetServer(port) {
             @Override
             public void onOpen(WebSocket socket, ClientHandshake handshake) {
                 String path = handshake.getResourceDescriptor();
@@ -40,23 +36,7 @@ public class SamsungSet {
                     tv.print("[Samsung] " + StandInTv.jsonField(message, "DataOfCmd"));
                 }
             }
-
-            @Override
-            public void onClose(WebSocket socket, int code, String reason, boolean remote) {
-            }
-
-            @Override
-            public void onError(WebSocket socket, Exception ex) {
-            }
-
-            @Override
-            public void onStart() {
-                started.countDown();
-            }
-        };
-        server.setReuseAddr(true);
-        server.start();
-        started.await();
+        }.listen();
     }
 
     public int port() {

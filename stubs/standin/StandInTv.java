@@ -14,7 +14,10 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
+import java.io.IOException;
 import java.math.BigInteger;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.KeyStore;
@@ -26,6 +29,7 @@ import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -102,6 +106,24 @@ public class StandInTv {
         androidTv.stop();
         webOs.stop();
         smartCast.stop();
+    }
+
+    /** Serves each connection to that socket in a session thread of its own. */
+    static void accept(ServerSocket server, String name, Consumer<Socket> session) {
+        Thread accepting = new Thread(() -> {
+            while (!server.isClosed()) {
+                try {
+                    Socket client = server.accept();
+                    Thread serving = new Thread(() -> session.accept(client), name + " session");
+                    serving.setDaemon(true);
+                    serving.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, name);
+        accepting.setDaemon(true);
+        accepting.start();
     }
 
     /** The sets' own TLS identity: a self-signed certificate; any client certificate is taken. */

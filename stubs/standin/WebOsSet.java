@@ -7,22 +7,18 @@ package standin;
 
 import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
-import org.java_websocket.server.WebSocketServer;
 
-import java.net.InetSocketAddress;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CountDownLatch;
 
 public class WebOsSet {
     private static final String POINTER = "/resources/pointer/netinput.pointer.sock";
     private final Set<String> clientKeys = ConcurrentHashMap.newKeySet();
-    private final WebSocketServer server;
+    private final SetServer server;
 
     WebOsSet(final StandInTv tv, int port) throws InterruptedException {
-        final CountDownLatch started = new CountDownLatch(1);
-        server = new WebSocketServer(new InetSocketAddress("127.0.0.1", port)) {
+        server = new SetServer(port) {
             @Override
             public void onOpen(WebSocket socket, ClientHandshake handshake) {
             }
@@ -54,23 +50,7 @@ public class WebOsSet {
                     socket.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true}}");
                 }
             }
-
-            @Override
-            public void onClose(WebSocket socket, int code, String reason, boolean remote) {
-            }
-
-            @Override
-            public void onError(WebSocket socket, Exception ex) {
-            }
-
-            @Override
-            public void onStart() {
-                started.countDown();
-            }
-        };
-        server.setReuseAddr(true);
-        server.start();
-        started.await();
+        }.listen();
     }
 
     public int port() {

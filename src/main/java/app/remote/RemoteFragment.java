@@ -27,15 +27,14 @@ import co.connectsdk.service.capability.VolumeControl;
 import com.obrofen.viziosmarttvremote.utils.androidtv.AndroidTVManager;
 import com.obrofen.viziotvremote.R;
 import com.obrofen.viziotvremote.control.Monitize;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 
 import connection.ConnectionManager;
 import connection.FireTvControl;
 import connection.SamsungControl;
-
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.review.ReviewManager;
 
 /**
  * A remote-control screen. Each button sends one key to whichever backend ConnectionManager

@@ -168,7 +168,7 @@ public class SmartTvTest {
             assertTrue(connect(screen, kind, 0, "127.0.0.1:" + absent).startsWith("Could not connect"));
         }
         // A set of another kind at that address does not count as connected either.
-        assertTrue(connect(screen, 0, 0, "127.0.0.1:" + tv.webOs.port()).startsWith("Could not connect"));
+        assertTrue(connect(screen, 0, 0, "127.0.0.1:" + tv.smartCast.port()).startsWith("Could not connect"));
         assertFalse(ConnectionManager.getInstance(screen).isSamsungConnected());
         screen.findViewById(R.id.btn_ok).performClick();
     }
