@@ -20,7 +20,7 @@ import connection.ConnectionManager;
  * below (RemoteFragment) drives the set through ConnectionManager.
  */
 public class MainActivity extends AppCompatActivity {
-    private final ExecutorService connector = Executors.newSingleThreadExecutor();
+    private static final ExecutorService CONNECTOR = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
             final boolean contentsKey = samsungKey.getSelectedItemPosition() == 1;
             Toast.makeText(this, "Connecting to " + tv + "…", Toast.LENGTH_SHORT).show();
             // Connecting waits on the network, so it runs off the main thread.
-            connector.execute(() -> {
+            CONNECTOR.execute(() -> {
                 String result;
                 try {
                     ConnectionManager.getInstance(this).connect(brand, tv, contentsKey);
