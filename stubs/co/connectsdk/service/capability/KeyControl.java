@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Connect SDK (package co.connectsdk), which no registry serves: navigation keys; sendVizeoKeyCode is for Vizio SmartCast sets alone.
+ * Stand-in for the Connect SDK (package co.connectsdk), which no registry serves: navigation keys;
+ * sendVizeoKeyCode is for Vizio SmartCast sets alone.
  */
 package co.connectsdk.service.capability;
 

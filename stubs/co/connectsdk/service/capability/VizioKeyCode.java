@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Connect SDK (package co.connectsdk), which no registry serves: Vizio SmartCast keys, each
- * with the code set and code that the set's /key_command/ takes.
+ * Stand-in for the Connect SDK (package co.connectsdk), which no registry serves: Vizio SmartCast
+ * keys, each with the code set and code that the set's /key_command/ takes.
  */
 package co.connectsdk.service.capability;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Connect SDK (package co.connectsdk), which no registry serves: the callback its commands take (this app passes null).
+ * Stand-in for the Connect SDK (package co.connectsdk), which no registry serves: the callback its
+ * commands take (this app passes null).
  */
 package co.connectsdk.service.capability.listeners;
 
