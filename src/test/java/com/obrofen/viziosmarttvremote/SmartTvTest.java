@@ -9,9 +9,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageButton;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.obrofen.viziotvremote.R;
 
@@ -153,6 +156,25 @@ public class SmartTvTest {
                 R.id.btn_source, press + "7 CODE 1 KEYPRESS", R.id.btn_hdmi, press + "7 CODE 1 KEYPRESS",
                 R.id.btn_guide, press + "4 CODE 3 KEYPRESS", R.id.btn_up, press + "3 CODE 8 KEYPRESS",
                 R.id.btn_left, press + "3 CODE 1 KEYPRESS", R.id.btn_volup, press + "5 CODE 1 KEYPRESS");
+    }
+
+    @Test
+    public void everyRemoteKeyShowsItsWordRightBelowIt() {
+        MainActivity screen = openSmartTv();
+        int[] keys = {R.id.btn_onoff, R.id.btn_source, R.id.btn_hdmi, R.id.btn_guide, R.id.btn_home, R.id.btn_up,
+                R.id.btn_menu, R.id.btn_tools, R.id.btn_left, R.id.btn_ok, R.id.btn_right, R.id.btn_info, R.id.btn_back,
+                R.id.btn_down, R.id.btn_exit, R.id.btn_mute, R.id.btn_volup, R.id.btn_voldown, R.id.btn_chup, R.id.btn_chdown};
+        String[] words = {"Power", "Source", "HDMI", "Guide", "Home", "Up", "Menu", "Tools", "Left", "OK", "Right", "Info",
+                "Back", "Down", "Exit", "Mute", "Vol +", "Vol \u2212", "Ch +", "Ch \u2212"};
+        for (int i = 0; i < keys.length; i++) {
+            ImageButton key = screen.findViewById(keys[i]);
+            ViewGroup remote = (ViewGroup) key.getParent();
+            TextView label = (TextView) remote.getChildAt(remote.indexOfChild(key) + 4);
+            assertEquals(words[i], label.getText().toString());
+            assertTrue(words[i], label.isShown() && label.getWidth() > 0);
+            assertEquals(words[i], key.getLeft(), label.getLeft());
+            assertEquals(words[i], key.getBottom(), label.getTop());
+        }
     }
 
     @Test
