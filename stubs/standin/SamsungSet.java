@@ -27,7 +27,7 @@ public class SamsungSet {
                 }
                 String name = URLDecoder.decode(path.substring(path.indexOf('=') + 1), StandardCharsets.UTF_8);
                 tv.print("[Samsung] remote opened by " + new String(Base64.getDecoder().decode(name), StandardCharsets.UTF_8));
-                socket.send("{\"event\":\"ms.channel.connect\",\"data\":{\"clients\":[]}}");
+                send(socket, "{\"event\":\"ms.channel.connect\",\"data\":{\"clients\":[]}}");
             }
 
             @Override

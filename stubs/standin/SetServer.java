@@ -5,6 +5,7 @@
 package standin;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.WebSocketImpl;
 import org.java_websocket.server.WebSocketServer;
 
 import java.net.InetSocketAddress;
@@ -23,6 +24,22 @@ abstract class SetServer extends WebSocketServer {
         start();
         started.await();
         return this;
+    }
+
+    /**
+     * Sends the text and sees it out: Java-WebSocket's selector, ending a write, can drop the write
+     * demand of a send made at that moment, which would keep the text queued until the app writes again.
+     */
+    void send(WebSocket socket, String text) {
+        socket.send(text);
+        try {
+            while (socket.isOpen() && !((WebSocketImpl) socket).outQueue.isEmpty()) {
+                Thread.sleep(5);
+                onWriteDemand(socket);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     @Override

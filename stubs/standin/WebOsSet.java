@@ -40,14 +40,14 @@ public class WebOsSet {
                         clientKeys.add(key);
                     }
                     tv.print("[webOS] registered the app with " + (known ? "its known" : "a new") + " client key");
-                    socket.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"pairingType\":\"PROMPT\",\"returnValue\":true}}");
-                    socket.send("{\"type\":\"registered\",\"id\":\"" + id + "\",\"payload\":{\"client-key\":\"" + key + "\"}}");
+                    send(socket, "{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"pairingType\":\"PROMPT\",\"returnValue\":true}}");
+                    send(socket, "{\"type\":\"registered\",\"id\":\"" + id + "\",\"payload\":{\"client-key\":\"" + key + "\"}}");
                 } else if ("ssap://com.webos.service.networkinput/getPointerInputSocket".equals(uri)) {
-                    socket.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true,"
+                    send(socket, "{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true,"
                             + "\"socketPath\":\"ws://127.0.0.1:" + port() + POINTER + "\"}}");
                 } else if ("request".equals(type)) {
                     tv.print("[webOS] " + uri);
-                    socket.send("{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true}}");
+                    send(socket, "{\"type\":\"response\",\"id\":\"" + id + "\",\"payload\":{\"returnValue\":true}}");
                 }
             }
         }.listen();
