@@ -122,9 +122,12 @@ public class RemoteFragment extends Fragment {
     /**
      * reviewInfo is assigned only in the true branch of onReviewRequested and holds null until
      * then. The request is started in onCreateView, at least 10 seconds before this can run from
-     * the dialog.
+     * the dialog; if it failed or is still pending, no review flow is launched.
      */
     public void requestReview() {
+        if (reviewInfo == null) {
+            return;
+        }
         Task<Void> flow = reviewManager.launchReviewFlow(getActivity(), reviewInfo);
         flow.addOnCompleteListener(task -> {
             onReviewFinished(task);

@@ -38,7 +38,6 @@ import connection.ConnectionManager;
 import standin.StandInTv;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowReviewManagerFactory.class, instrumentedPackages = "com.google.android.play.core.review")
 public class SmartTvTest {
     private StandInTv tv;
 
@@ -196,6 +195,7 @@ public class SmartTvTest {
     }
 
     @Test
+    @Config(shadows = ShadowReviewManagerFactory.class, instrumentedPackages = "com.google.android.play.core.review")
     public void theRatingDialogShowsUntilAnsweredAndStartsTheReviewFlow() {
         MainActivity screen = openSmartTv();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -217,6 +217,18 @@ public class SmartTvTest {
         openSmartTv();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals(rating, ShadowDialog.getLatestDialog());
+    }
+
+    /** Here the review library is the real one, and with no Play Store its request fails. */
+    @Test
+    public void withoutAReviewToShowTheRateButtonStillSavesTheAnswer() {
+        MainActivity screen = openSmartTv();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Dialog rating = ShadowDialog.getLatestDialog();
+        rating.findViewById(R.id.dialog_rating_button_never_rate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(rating.isShowing());
+        assertTrue(screen.getSharedPreferences("haverate", Context.MODE_PRIVATE).getBoolean("buffer1", false));
     }
 
     @Test

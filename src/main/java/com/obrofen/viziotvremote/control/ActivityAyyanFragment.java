@@ -44,8 +44,8 @@ public class ActivityAyyanFragment extends AppCompatActivity {
                 });
         AppRater.with(this)
                 .setRateDialogTitle("How do you like our App")
-                .setLaterButtonText("LATER_TEXT")
-                .setNeverButtonText("NEVER_TEXT")
+                .setLaterButtonText("Later")
+                .setNeverButtonText("Never")
                 .setRateDialogCancelable(false);
         AppRater.with(this)
                 .setThanksDialogTitle("Thanks You!")

@@ -88,13 +88,12 @@ public class EmailModel extends Fragment {
                                                                      emailIntent.putExtra(Intent.EXTRA_TEXT, "" +
                                                                              "Device Name : " + getDeviceName() + "\n\n" +
                                                                              "TV" + modelNo + "");
-                                                                     startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
                                                                      // Asks whether any installed app handles the mailto
                                                                      // intent. Without one, only the toast is shown.
                                                                      PackageManager pm = getActivity().getPackageManager();
                                                                      if (emailIntent.resolveActivity(pm) != null) {
-                                                                         startActivity(emailIntent);
+                                                                         startActivity(Intent.createChooser(emailIntent, "Send email..."));
                                                                      } else {
                                                                          Toast.makeText(getActivity(), "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
                                                                      }

@@ -171,9 +171,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         toogle.syncState();
         mcontext=this;
         switcher = MenuItemCompat.getActionView(navigationView.getMenu().findItem(R.id.switch_vibration)).findViewById(R.id.drawer_switch);
-        // The switch starts checked on every create. setChecked does not fire the click listener,
-        // so VibrationChecked changes only on user clicks or the drawer row.
-        switcher.setChecked(true);
+        // The switch shows VibrationChecked on every create. setChecked does not fire the click
+        // listener, so VibrationChecked changes only on user clicks or the drawer row.
+        switcher.setChecked(VibrationChecked);
         switcher.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -319,11 +319,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         .fromParts("mailto", emailId, null));
                 emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Support for Remote");
                 emailIntent.putExtra(Intent.EXTRA_TEXT, modelNo);
-                startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
                 PackageManager pm = getPackageManager();
                 if (emailIntent.resolveActivity(pm) != null) {
-                    startActivity(emailIntent);
+                    startActivity(Intent.createChooser(emailIntent, "Send email..."));
                 } else {
                     Toast.makeText(MainActivity.this, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
                 }
@@ -470,11 +469,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     .fromParts("mailto", emailId, null));
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Support for Remote");
             emailIntent.putExtra(Intent.EXTRA_TEXT, modelNo);
-            startActivity(Intent.createChooser(emailIntent, "Send email..."));
 
             PackageManager pm = getPackageManager();
             if (emailIntent.resolveActivity(pm) != null) {
-                startActivity(emailIntent);
+                startActivity(Intent.createChooser(emailIntent, "Send email..."));
             } else {
                 Toast.makeText(MainActivity.this, "You do not have any Email Configured", Toast.LENGTH_SHORT).show();
             }

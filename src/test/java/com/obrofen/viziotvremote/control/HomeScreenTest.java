@@ -2,6 +2,7 @@ package com.obrofen.viziotvremote.control;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -126,10 +127,14 @@ public class HomeScreenTest {
         assertEquals(home.getString(R.string.play_store_url), share.getStringExtra(Intent.EXTRA_TEXT));
 
         drawer.performIdentifierAction(R.id.email, 0);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+        Devices.withMailApp(home);
+        drawer.performIdentifierAction(R.id.email, 0);
         Intent chooser = shadowOf(home).getNextStartedActivity();
         assertEquals("support@tvapp.example",
                 chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getData().getSchemeSpecificPart());
-        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -142,8 +147,12 @@ public class HomeScreenTest {
         home.findViewById(R.id.info).performClick();
         assertTrue(dialogText().startsWith("Procedure:"));
         home.findViewById(R.id.email).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+        Devices.withMailApp(home);
+        home.findViewById(R.id.email).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home).getNextStartedActivity().getAction());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     private static String dialogText() {

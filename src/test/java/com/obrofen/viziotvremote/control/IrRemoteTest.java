@@ -169,9 +169,13 @@ public class IrRemoteTest {
         View help = tab(remote, 20);
         ((EditText) help.findViewById(R.id.modelNo)).setText("M55");
         help.findViewById(R.id.email).performClick();
+        assertNull(shadowOf(remote).getNextStartedActivity());
+        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+        Devices.withMailApp(remote);
+        help.findViewById(R.id.email).performClick();
         Intent mail = shadowOf(remote).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Device Name : " + EmailModel.getDeviceName() + "\n\nTVM55", mail.getStringExtra(Intent.EXTRA_TEXT));
-        assertEquals("You do not have any Email Configured", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(remote).getNextStartedActivity());
 
         ((EditText) help.findViewById(R.id.modelNo)).setText("");
         help.findViewById(R.id.email).performClick();
