@@ -96,7 +96,7 @@ public class ConnectionManager {
 
     /** True when the connected device takes pointer buttons, as LG webOS sets do. */
     public boolean usesMouseControl() {
-        return isConnected() && device.f(MouseControl.class) != null;
+        return isConnected() && device.getCapability(MouseControl.class) != null;
     }
 
     public boolean isVizioConnected() {

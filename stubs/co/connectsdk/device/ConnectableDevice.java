@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Connect SDK (package co.connectsdk), which no registry serves: a TV reached
- * through one service, whose capabilities f(Class) hands out.
+ * through one service, whose capabilities getCapability(Class) hands out.
  */
 package co.connectsdk.device;
 
@@ -26,7 +26,7 @@ public class ConnectableDevice {
     }
 
     /** The capability of that type when the device's service offers it, else null. */
-    public <T> T f(Class<T> capability) {
+    public <T> T getCapability(Class<T> capability) {
         return capability.isInstance(service) ? capability.cast(service) : null;
     }
 }

@@ -255,16 +255,16 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).usesMouseControl()) {
                     if (ConnectionManager.getInstance(getActivity()).isConnected()) {
                         if (ConnectionManager.getInstance(getActivity()).getDevice() != null) {
-                            if (ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class) != null) {
-                                ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class).button("ENTER");
+                            if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class) != null) {
+                                ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class).button("ENTER");
                             }
                         }
                     }
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_DPAD_CENTER);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).ok(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).ok(null);
                     }
                 }
 
@@ -303,10 +303,10 @@ public class RemoteFragment extends Fragment {
 
                     // The generic path sends only when the device offers KeyControl. Without it
                     // the press is dropped silently but still counts toward the ad.
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class) != null) {
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class) != null) {
 
                         Log.v(">>>>FireTvControl", ">>>StreamingManager");
-                            ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).up(null);
+                            ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).up(null);
 
                     }
                 }
@@ -327,8 +327,8 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_DPAD_LEFT);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).left(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).left(null);
                     }
                 }
                 maybeShowAd();
@@ -346,8 +346,8 @@ public class RemoteFragment extends Fragment {
                 }  else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_DPAD_RIGHT);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).right(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).right(null);
                     }
                 }
                 maybeShowAd();
@@ -365,8 +365,8 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_DPAD_DOWN);
                 }  else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).down(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).down(null);
                     }
                 }
                 maybeShowAd();
@@ -395,15 +395,15 @@ public class RemoteFragment extends Fragment {
                         // again. The value is kept only in this fragment and is never read back
                         // from the TV, so a new fragment starts again at POWER.
                         powerOn = !powerOn;
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.POWER, null);
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.POWER, null);
                     } else {
                         powerOn = !powerOn;
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.POWER_ON, null);
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.POWER_ON, null);
                     }
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(PowerControl.class) != null) {
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(PowerControl.class) != null) {
                         // The generic path can only switch power off; it never sends a power-on.
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(PowerControl.class).powerOff(null);
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(PowerControl.class).powerOff(null);
                     }
                 }
                 maybeShowAd();
@@ -427,8 +427,8 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_HOME);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).home(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).home(null);
                     }
                 }
                 maybeShowAd();
@@ -449,7 +449,7 @@ public class RemoteFragment extends Fragment {
                     // constant.
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(243);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
-                    ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.KEY_HDMI, null);
+                    ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.KEY_HDMI, null);
                 }
                maybeShowAd();
             }
@@ -466,7 +466,7 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(172);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
-                    ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.GUIDE, null);
+                    ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.GUIDE, null);
                 }
                 maybeShowAd();
             }
@@ -483,8 +483,8 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_VOLUME_UP);
                 }  else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(VolumeControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(VolumeControl.class).volumeUp(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(VolumeControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(VolumeControl.class).volumeUp(null);
                     }
                 }
                 maybeShowAd();
@@ -502,8 +502,8 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_VOLUME_DOWN);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(VolumeControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(VolumeControl.class).volumeDown(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(VolumeControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(VolumeControl.class).volumeDown(null);
                     }
                 }
                 maybeShowAd();
@@ -523,8 +523,8 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(166);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(TVControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(TVControl.class).channelUp(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(TVControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(TVControl.class).channelUp(null);
                     }
                 }
                 maybeShowAd();
@@ -543,8 +543,8 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(167);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(TVControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(TVControl.class).channelDown(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(TVControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(TVControl.class).channelDown(null);
                     }
                 }
                 maybeShowAd();
@@ -562,8 +562,8 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_BACK);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
-                    if (ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class) != null) {
-                        ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).back(null);
+                    if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class) != null) {
+                        ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).back(null);
                     }
                 }
                 maybeShowAd();
@@ -581,15 +581,15 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).usesMouseControl()) {
                     if (ConnectionManager.getInstance(getActivity()).isConnected()) {
                         if (ConnectionManager.getInstance(getActivity()).getDevice() != null) {
-                            if (ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class) != null) {
-                                ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class).button("TOOLS");
+                            if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class) != null) {
+                                ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class).button("TOOLS");
                             }
                         }
                     }
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(284);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
-                    ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.TOOLS, null);
+                    ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.TOOLS, null);
                 }
 
                maybeShowAd();
@@ -605,8 +605,8 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).usesMouseControl()) {
                     if (ConnectionManager.getInstance(getActivity()).isConnected()) {
                         if (ConnectionManager.getInstance(getActivity()).getDevice() != null) {
-                            if (ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class) != null) {
-                                ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class).button("EXIT");
+                            if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class) != null) {
+                                ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class).button("EXIT");
                             }
                         }
                     }
@@ -614,7 +614,7 @@ public class RemoteFragment extends Fragment {
                     // On Android TV, exit sends the same KEYCODE_BACK as the back button.
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_BACK);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
-                    ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.EXIT, null);
+                    ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.EXIT, null);
                 }
                maybeShowAd();
             }
@@ -632,13 +632,13 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).usesMouseControl()) {
                     if (ConnectionManager.getInstance(getActivity()).isConnected()) {
                         if (ConnectionManager.getInstance(getActivity()).getDevice() != null) {
-                            if (ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class) != null) {
-                                ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class).button("INFO");
+                            if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class) != null) {
+                                ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class).button("INFO");
                             }
                         }
                     }
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
-                    ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.INFO, null);
+                    ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.INFO, null);
                 }
 
                 maybeShowAd();
@@ -656,15 +656,15 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).usesMouseControl()) {
                     if (ConnectionManager.getInstance(getActivity()).isConnected()) {
                         if (ConnectionManager.getInstance(getActivity()).getDevice() != null) {
-                            if (ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class) != null) {
-                                ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class).button("MENU");
+                            if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class) != null) {
+                                ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class).button("MENU");
                             }
                         }
                     }
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_MENU);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
-                    ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.MENU, null);
+                    ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.MENU, null);
                 }
 
                 maybeShowAd();
@@ -684,15 +684,15 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).usesMouseControl()) {
                     if (ConnectionManager.getInstance(getActivity()).isConnected()) {
                         if (ConnectionManager.getInstance(getActivity()).getDevice() != null) {
-                            if (ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class) != null) {
-                                ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class).button("MUTE");
+                            if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class) != null) {
+                                ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class).button("MUTE");
                             }
                         }
                     }
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_VOLUME_MUTE);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
-                    ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.MUTE, null);
+                    ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.MUTE, null);
                 }
 
                 maybeShowAd();
@@ -711,15 +711,15 @@ public class RemoteFragment extends Fragment {
                 } else if (ConnectionManager.getInstance(getActivity()).usesMouseControl()) {
                     if (ConnectionManager.getInstance(getActivity()).isConnected()) {
                         if (ConnectionManager.getInstance(getActivity()).getDevice() != null) {
-                            if (ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class) != null) {
-                                ConnectionManager.getInstance(getActivity()).getDevice().f(MouseControl.class).button("SOURCE");
+                            if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class) != null) {
+                                ConnectionManager.getInstance(getActivity()).getDevice().getCapability(MouseControl.class).button("SOURCE");
                             }
                         }
                     }
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
                     AndroidTVManager.getInstance(getActivity()).sendKeyCode(178);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
-                    ConnectionManager.getInstance(getActivity()).getDevice().f(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.SOURCE, null);
+                    ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.SOURCE, null);
                 }
 
                 maybeShowAd();
