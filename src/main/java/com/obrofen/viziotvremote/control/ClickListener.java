@@ -20,17 +20,17 @@ public class ClickListener implements View.OnClickListener {
     private int[] mPattern;
     private ConsumerIrManager mIrManager;
     private Activity mActivity;
-    Boolean mBoolean;
+    Boolean mShowChecking;
     View mView;
     private Context mContext;
 
     public ClickListener(View view, Context context, int resource,
-                         int frequancy, String mainFrame, ConsumerIrManager mirManager, Activity activity, Boolean aBoolean) {
+                         int frequancy, String mainFrame, ConsumerIrManager mirManager, Activity activity, Boolean showChecking) {
         this.mFrequancy =frequancy;
         this.mIrManager =mirManager;
         this.mResource= resource;
         this.mActivity= activity;
-        this.mBoolean=aBoolean;
+        this.mShowChecking=showChecking;
         this.mMainFrame=mainFrame;
         this.mView=view;
         this.mContext=context;
@@ -39,7 +39,7 @@ public class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (mBoolean) {
+        if (mShowChecking) {
             mView.findViewById(R.id.checking).setVisibility(View.VISIBLE);
         }
         if (MainActivity.VibrationChecked) {

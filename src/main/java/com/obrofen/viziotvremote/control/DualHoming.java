@@ -49,11 +49,11 @@ public void dataBase() {
     mDbHelper = new RemoteDbHelper(mGetActivity);
     db = mDbHelper.getReadableDatabase();
     String id = BaseColumns._ID;
-    String And = "_ID";
+    String selection = "_ID";
     String[] projection = {id, "name"};
     cursor = db.query("remotes",
             projection,
-            And,
+            selection,
             null,
             null,
             null,
@@ -127,11 +127,11 @@ public void dataBase() {
         StringTokenizer st1 = new StringTokenizer(str, "{");
         first = st1.nextToken();
         String id = BaseColumns._ID;
-        String And = "_ID";
+        String selection = "_ID";
         String[] projection = {id, "name"};
         cursor = db.query("remotes",
                 projection,
-                And,
+                selection,
                 null,
                 null,
                 null,
@@ -163,11 +163,11 @@ public void dataBase() {
         mDbHelper = new RemoteDbHelper(mGetActivity);
         SQLiteDatabase db = mDbHelper.getWritableDatabase();
         String id = BaseColumns._ID;
-        String And = "_ID";
+        String selection = "_ID";
         String[] projection = {id, "name"};
         cursor = db.query("remotes",
                 projection,
-                And,
+                selection,
                 null,
                 null,
                 null,

@@ -25,7 +25,7 @@ public class EmailModel extends Fragment {
     String activity;
     int x = 0;
     Fragment fragment=this;
-    Boolean mBoolean=false;
+    Boolean mShowChecking=false;
 
     // Upper-cases the first letter of every word
     private static String capitalize(String s) {

@@ -31,7 +31,7 @@ public class Vizio18TV extends Fragment {
      * activity name. Nothing resets it, so once true it stays true for this fragment instance,
      * even when the view is recreated.
      */
-    Boolean mBoolean = false;
+    Boolean mShowChecking = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -48,19 +48,20 @@ public class Vizio18TV extends Fragment {
         // context.
         context = getActivity().getBaseContext().getApplicationContext();
         // Only the simple class name is kept, and it is compared as plain text below. Renaming the
-        // host activity class therefore changes the value of mBoolean, and with it what every
+        // host activity class therefore changes the value of mShowChecking, and with it what every
         // listener receives.
         activity = getActivity().getClass().getSimpleName();
 
         FragmentActivity fragmentActivity = getActivity();
-        DualHoming viziotvremote =new DualHoming(view,activity,fragment,fragmentActivity);
-        viziotvremote.multiUsage();
+        DualHoming dualHoming =new DualHoming(view,activity,fragment,fragmentActivity);
+        dualHoming.multiUsage();
 
 
         // This check has to run before any listener is built. Each ClickListener receives the
-        // value of mBoolean at construction, so changing it afterwards would not reach any button.
+        // value of mShowChecking at construction, so changing it afterwards would not reach any
+        // button.
         if (activity.equals("ActivityAyyanFragment")) {
-            mBoolean = true;
+            mShowChecking = true;
         }
 
         // Each button sends its IR pattern: carrier frequency in Hz and comma-separated on/off durations
@@ -71,7 +72,7 @@ public class Vizio18TV extends Fragment {
                         "572, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, " +
                         "546, 572, 572, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, " +
                         "1690, 572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                irManager,fragmentActivity,mBoolean)
+                irManager,fragmentActivity,mShowChecking)
         );
 
         // Every id looked up in this method must exist in fragment_viziotvremote. findViewById
@@ -84,7 +85,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 1690, 572, 546, 572, 1690, 546, 598, 572, 1664, " +
                                 "572, 572, 546, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 546, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         // Except for Input, Power and Enter, every pattern here starts with 8970 and ends with
@@ -97,7 +98,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 1690, 546, 572, 572, 546, " +
                                 "572, 546, 572, 1690, 546, 572, 572, 1664, 572, 572, 546, 572, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.Navigate_Down).setOnClickListener(
@@ -107,7 +108,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 1690, 572, 546, 572, 1690, " +
                                 "572, 546, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 546, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.Volume_Down).setOnClickListener(
@@ -117,7 +118,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, 546, 572, " +
                                 "546, 572, 572, 572, 572, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 1690, " +
                                 "572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.Menu).setOnClickListener(
@@ -127,7 +128,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1690, 572, " +
                                 "546, 572, 572, 572, 546, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, 546, 572, 1690, " +
                                 "572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
 
@@ -138,7 +139,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, " +
                                 "546, 572, 1690, 572, 1690, 572, 572, 572, 1690, 546, 1716, 546, 1690, 572, 1690, 572, " +
                                 "40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.Navigate_Right).setOnClickListener(
@@ -148,7 +149,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 1690, 546, 572, 572, 1690, 546, 572, " +
                                 "546, 572, 546, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, " +
                                 "40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.Exit).setOnClickListener(
@@ -158,7 +159,7 @@ public class Vizio18TV extends Fragment {
                                 "546, 1690, 572, 1690, 572, 546, 572, 1690, 572, 1690, 546, 572, 546, 572, 572, 1664, 572, " +
                                 "572, 546, 572, 546, 1690, 572, 546, 572, 572, 546, 1690, 572, 1690, 572, 572, 572, 1690, " +
                                 "572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.Channel_Up).setOnClickListener(
@@ -168,7 +169,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572, 572, 546, 546, 572, 572, 546, 572, 546, 572, 572, " +
                                 "546, 572, 1690, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.zero).setOnClickListener(
@@ -178,7 +179,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 546, 572, " +
                                 "572, 546, 1690, 572, 1690, 572, 1690, 572, 1690, 546, 572, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.one).setOnClickListener(
@@ -188,7 +189,7 @@ public class Vizio18TV extends Fragment {
                                 "546, 1690, 572, 1690, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 546, 572, " +
                                 "546, 572, 546, 572, 1690, 572, 1690, 572, 1690, 546, 572, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.two).setOnClickListener(
@@ -198,7 +199,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 572, 572, 572, 572, 1690, 572, 546, 572, 546, " +
                                 "572, 546, 572, 1690, 572, 546, 572, 1690, 572, 1690, 546, 572, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.three).setOnClickListener(
@@ -208,7 +209,7 @@ public class Vizio18TV extends Fragment {
                                 "1690, 572, 1690, 572, 1690, 572, 546, 572, 572, 572, 1690, 546, 572, 572, 546, 572, 546, " +
                                 "572, 546, 572, 546, 572, 1690, 572, 1690, 546, 572, 546, 1690, 572, 1690, 572, 1690, 572, " +
                                 "40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.four).setOnClickListener(
@@ -218,7 +219,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 546, 572, 546, " +
                                 "572, 572, 572, 1690, 572, 1690, 572, 546, 572, 1690, 546, 572, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.five).setOnClickListener(
@@ -228,7 +229,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 546, 572, 1690, 572, 572, 572, 1690, 546, 572, 572, 546, 572, " +
                                 "546, 572, 546, 572, 1690, 572, 546, 572, 1690, 546, 572, 546, 1690, 572, 1690, 572, 1690, " +
                                 "572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.six).setOnClickListener(
@@ -238,7 +239,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 1690, 572, 546, 572, 1690, 546, 572, 572, 546, " +
                                 "572, 546, 572, 1690, 546, 572, 572, 546, 572, 1690, 546, 598, 546, 1716, 546, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.Volume_Up).setOnClickListener(
@@ -248,7 +249,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 546, 572, 546, 572, 572, 572, 572, 572, 572, " +
                                 "572, 546, 572, 1690, 572, 546, 572, 1690, 572, 1690, 572, 1690, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.seven).setOnClickListener(
@@ -258,7 +259,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 1690, 572, 546, 572, 546, " +
                                 "572, 572, 546, 572, 546, 572, 572, 546, 572, 1690, 546, 598, 546, 1690, 572, 1690, 572, " +
                                 "1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.Select).setOnClickListener(
@@ -268,7 +269,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 1690, 572, 546, 572, 1690, 572, 1690, 546, 572, 572, 1664, " +
                                 "572, 598, 546, 1690, 572, 546, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.eight).setOnClickListener(
@@ -278,7 +279,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572, 546, 572, 1690, 572, 1690, 572, 546, 572, 546, " +
                                 "572, 546, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 572, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.nine).setOnClickListener(
@@ -288,7 +289,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 1690, 546, 572, 572, 546, " +
                                 "572, 546, 572, 546, 572, 1690, 572, 1664, 572, 572, 546, 572, 546, 1690, 572, 1690, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         view.findViewById(R.id.Navigate_Left).setOnClickListener(
@@ -298,7 +299,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 572, 572, 572, 572, 1690, 572, 1690, 572, 598, 520, 1690, " +
                                 "572, 546, 572, 1690, 546, 1690, 572, 1690, 572, 546, 572, 546, 572, 1690, 572, 546, " +
                                 "572, 1690, 572, 40248, 8996, 2236, 572, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         // Input starts with 8944 rather than 8970, and its tail has 2262, 546 where the others
@@ -311,7 +312,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 1690, 546, 1690, "+"572, 572, 546, 1690, 572, 546, 572, 546, 572, 546, " +
                                 "572, 572, 546, 572, 546, 572, 572, 1664, 572, 572, 546, 1690, 572, 1690, 572, 1690, " +
                                 "572, 1664, 546, 40248, 8996, 2262, 546, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         // The "+" adds no separator, so "572"+", 546" becomes "572, 546". If the leading ", " is
@@ -324,7 +325,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1690, 572, 546, 572, 546, 572"+", 546, 572, 1690, 572, 546, 572, 546, 572, 546, " +
                                 "572, 546, 572, 1690, 572, 1690, 572, 1664, 572, 572, 546, 1690, 572, 1690, 572, 1690, " +
                                 "572, 1690, 546, 40248, 8996, 2262, 546, 99996",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         // Enter is the only button at 38000 Hz instead of 38461, and its timings differ
@@ -338,7 +339,7 @@ public class Vizio18TV extends Fragment {
                                 "572, 1612, 572, 1612, 572, 520, 572, 1612, 572, 520, 572, 1612, 572, 520, 572, 520, 572, " +
                                 "520, 572, 520, 572, 1612, 572, 520, 572"+", 1612, 572, 520, 572, 1612, 572, 1612, 572, " +
                                 "1612, 572, 40768, 8918, 2158, 572, 98800",
-                        irManager,fragmentActivity,mBoolean)
+                        irManager,fragmentActivity,mShowChecking)
         );
 
         return view;

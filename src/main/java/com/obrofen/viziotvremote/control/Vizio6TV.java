@@ -26,7 +26,7 @@ public class Vizio6TV extends Fragment {
      * built, so reassigning this field after onCreateView has no effect on listeners that already
      * exist.
      */
-    Boolean mBoolean = false;
+    Boolean mShowChecking = false;
     Context context;
     /**
      * Field initializers run in the constructor, so this holds the fragment instance before any
@@ -52,7 +52,7 @@ public class Vizio6TV extends Fragment {
         // is not bound to this screen's lifecycle.
         context = this.getActivity().getBaseContext().getApplicationContext();
         // Only the simple class name is kept. The check below compares it as a plain string, so
-        // renaming the host activity class quietly leaves mBoolean false.
+        // renaming the host activity class quietly leaves mShowChecking false.
         activity = this.getActivity().getClass().getSimpleName();
         FragmentActivity hostActivity = this.getActivity();
         // This runs before any listener is set below. A View holds only one OnClickListener, so if
@@ -62,7 +62,7 @@ public class Vizio6TV extends Fragment {
         // The flag must be settled before the first ClickListener is built, because each one
         // copies it at construction. Any other host leaves it at its default of false.
         if (activity.equals("ActivityAyyanFragment")) {
-            mBoolean = true;
+            mShowChecking = true;
         }
 
         // Each timing string is one string literal split across lines with "+". Its values are
@@ -75,7 +75,7 @@ public class Vizio6TV extends Fragment {
                 "1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 546, " +
                 "546, 546, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, " +
                 "1638, 546, 1638, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 39832, 8892, " +
-                "2210, 546, 95212", irManager, hostActivity, mBoolean));
+                "2210, 546, 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Navigate_Up).setOnClickListener(new ClickListener(view, context,
                 R.id.Navigate_Up, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, " +
@@ -83,7 +83,7 @@ public class Vizio6TV extends Fragment {
                 " 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, " +
                 "572, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572, 572, 1638, 572, 572, 572, " +
                 "1638, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 39858, 8892, 2210, 546, 95212"
-                , irManager, hostActivity, mBoolean));
+                , irManager, hostActivity, mShowChecking));
 
         // Last and Back are the only entries that pass 38461 and use their own set of values, for
         // example 8970 and 4498 at the start. Every other button passes 38095 and starts with
@@ -93,7 +93,7 @@ public class Vizio6TV extends Fragment {
                 " 546, 598, 520, 598, 520, 598, 546, 1664, 546, 1690, 546, 572, 546, 1690, 546," +
                 " 1690, 546, 1690, 520, 1690, 546, 1690, 546, 572, 546, 1690, 546, 572, 546, 1690, 546, 1690," +
                 " 520, 598, 546, 572, 546, 572, 546, 1690, 520, 598, 546, 1664, 546, 598, 520, 598, 520, 1690, 546," +
-                " 1690, 546, 1690, 546, 40248, 8970, 2236, 546, 96096", irManager, hostActivity, mBoolean));
+                " 1690, 546, 1690, 546, 40248, 8970, 2236, 546, 96096", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Input).setOnClickListener(new ClickListener(view, context,
                 R.id.Input, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, " +
@@ -101,7 +101,7 @@ public class Vizio6TV extends Fragment {
                 " 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, " +
                 "1638, 572, 572, 572, 1638, 572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 572," +
                 " 572, 572, 1638, 572, 572, 572, 1638, 572, 1638, 572, 39832," +
-                " 8892, 2210, 546, 95212", irManager, hostActivity, mBoolean));
+                " 8892, 2210, 546, 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Volume_Down).setOnClickListener(new ClickListener(view, context,
                 R.id.Volume_Down, 38095, "8892, 4446, 546, 546, 546, 546, 546, 1638, 546, 546, " +
@@ -109,7 +109,7 @@ public class Vizio6TV extends Fragment {
                 " 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, " +
                 "546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546" +
                 ", 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 39858," +
-                " 8892, 2210, 546, 95212", irManager, hostActivity, mBoolean));
+                " 8892, 2210, 546, 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Navigate_Down).setOnClickListener(new ClickListener(view,
                 context, R.id.Navigate_Down, 38095, "8892, 4472, 572, 572, 572, 572, 572, 1638, " +
@@ -117,7 +117,7 @@ public class Vizio6TV extends Fragment {
                 "572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, " +
                 "1638, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 1638, 572, 572, 572, " +
                 "572, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 39858, 8892, 2210," +
-                " 546, 95212", irManager, hostActivity, mBoolean));
+                " 546, 95212", irManager, hostActivity, mShowChecking));
 
         // The values in this string near the end are 8996 and 99996, so they do not match the 8970
         // and 96096 used by the first Last entry. Each string stands on its own and none are
@@ -128,7 +128,7 @@ public class Vizio6TV extends Fragment {
                 "1664, 546, 1664, 572, 1664, 572, 1664, 572, 546, 572, 1664, 572, 546, 572, 1664, " +
                 "546, 572, 546, 572, 572, 1638, 572, 572, 546, 1664, 572, 546, 572, 1664, 572, 546," +
                 " 572, 1664, 572, 1664, 572, 546, 572, 1664, 546, 40248, 8996, 2236, 546, 99996",
-                irManager, hostActivity, mBoolean));
+                irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Mute).setOnClickListener(new ClickListener(view, context,
                 R.id.Mute, 38095, "8892, 4472, 572, 572, 572, 572, 572, 1638, 572, 572, 572, " +
@@ -136,7 +136,7 @@ public class Vizio6TV extends Fragment {
                 "1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, 1638," +
                 " 572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 1638, 572, 572, " +
                 "572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 39858, 8892, 2210, 546, 95212",
-                irManager, hostActivity, mBoolean));
+                irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Exit).setOnClickListener(new ClickListener(view, context,
                 R.id.Exit, 38095, "8892, 4472, 572, 572, 572, 572, 572, 1638, 572, 572," +
@@ -144,7 +144,7 @@ public class Vizio6TV extends Fragment {
                 " 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, " +
                 "1638, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572, 572, 1638, 572, 1638, 572," +
                 " 572, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 39858, 8892, 2210, 546, 95212"
-                , irManager, hostActivity, mBoolean));
+                , irManager, hostActivity, mShowChecking));
 
         // Channel_Up, Pause and Guide use 1664 where most other 38095 entries use 1638. Copying a
         // neighbour's string as a template therefore does not guarantee identical values.
@@ -154,7 +154,7 @@ public class Vizio6TV extends Fragment {
                 " 546, 1664, 546, 1664, 546, 1664, 546, 1664, 546, 546, 546, 546, 546, 546, 546, " +
                 "546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1664, 546, 1664, 546, 1664, 546," +
                 " 1664, 546, 1664, 546, 1664, 546, 1664, 546, 1664, 546, 39858, 8892, 2210, 546," +
-                " 95212", irManager, hostActivity, mBoolean));
+                " 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.dot).setOnClickListener(new ClickListener(view, context,
                 R.id.dot, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572," +
@@ -162,7 +162,7 @@ public class Vizio6TV extends Fragment {
                 " 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, " +
                 "1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, 572, 572, 572, 572," +
                 " 572, 572, 572, 572, 572, 572, 572, 572, 39832, 8892, 2210, 546, 95212", irManager,
-                hostActivity, mBoolean));
+                hostActivity, mShowChecking));
 
         view.findViewById(R.id.zero).setOnClickListener(new ClickListener(view, context,
                 R.id.zero, 38095, "8892, 4472, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572" +
@@ -170,7 +170,7 @@ public class Vizio6TV extends Fragment {
                 " 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, 572, 572, 572, " +
                 "572, 1638, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 1638, 572, 1638, 572, " +
                 "1638, 572, 572, 572, 1638, 572, 1638, 572, 1638, 572, 39858, 8892, 2210, 546, 95212"
-                , irManager, hostActivity, mBoolean));
+                , irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.one).setOnClickListener(new ClickListener(view, context,
                 R.id.one, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572," +
@@ -178,7 +178,7 @@ public class Vizio6TV extends Fragment {
                 " 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, 572, 572, " +
                 "1638, 572, 572, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 1638, 572, 1638, 572, " +
                 "572, 572, 1638, 572, 1638, 572, 1638, 572, 39832, 8892, 2210, 546, 95212", irManager,
-                hostActivity, mBoolean));
+                hostActivity, mShowChecking));
 
         view.findViewById(R.id.two).setOnClickListener(new ClickListener(view, context,
                 R.id.two, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572," +
@@ -186,7 +186,7 @@ public class Vizio6TV extends Fragment {
                 " 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 572, 572, 572, 572, " +
                 "1638, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 1638, 572, 1638, 572, " +
                 "572, 572, 1638, 572, 1638, 572, 1638, 572, 39832, 8892, 2210, 546, 95212", irManager,
-                hostActivity, mBoolean));
+                hostActivity, mShowChecking));
 
         view.findViewById(R.id.three).setOnClickListener(new ClickListener(view, context,
                 R.id.three, 38095, "8892, 4446, 546, 546, 546, 546, 546, 1638, 546, 546, 546," +
@@ -194,7 +194,7 @@ public class Vizio6TV extends Fragment {
                 " 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, " +
                 "546, 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638," +
                 " 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 39858, 8892, 2210, 546, 95212",
-                irManager, hostActivity, mBoolean));
+                irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.four).setOnClickListener(new ClickListener(view, context,
                 R.id.four, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, 572, " +
@@ -202,7 +202,7 @@ public class Vizio6TV extends Fragment {
                 "1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, 1638, 572, 572, 572," +
                 " 1638, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572," +
                 " 572, 572, 1638, 572, 1638, 572, 1638, 572, 39832, 8892, 2210, 546, 95212", irManager,
-                hostActivity, mBoolean));
+                hostActivity, mShowChecking));
 
         view.findViewById(R.id.five).setOnClickListener(new ClickListener(view, context,
                 R.id.five, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572," +
@@ -210,7 +210,7 @@ public class Vizio6TV extends Fragment {
                 " 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 572, 572, " +
                 "1638, 572, 572, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 1638, 572, " +
                 "572, 572, 1638, 572, 1638, 572, 1638, 572, 39832, 8892, 2210, 546, 95212", irManager,
-                hostActivity, mBoolean));
+                hostActivity, mShowChecking));
 
         view.findViewById(R.id.six).setOnClickListener(new ClickListener(view, context,
                 R.id.six, 38095, "8892, 4446, 546, 546, 546, 546, 546, 1638, 546, 546, 546, 546," +
@@ -218,7 +218,7 @@ public class Vizio6TV extends Fragment {
                 " 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 1638, 546, " +
                 "1638, 546, 546, 546, 1638, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 546, 546, " +
                 "546, 546, 1638, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 39832, 8892, 2210," +
-                " 546, 95212", irManager, hostActivity, mBoolean));
+                " 546, 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.seven).setOnClickListener(new ClickListener(view, context,
                 R.id.seven, 38095, "8892, 4446, 546, 546, 546, 546, 546, 1638, 546, 546, 546, " +
@@ -226,7 +226,7 @@ public class Vizio6TV extends Fragment {
                 " 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546," +
                 " 546, 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, " +
                 "546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 39832, 8892, 2210, 546, 95212",
-                irManager, hostActivity, mBoolean));
+                irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.eight).setOnClickListener(new ClickListener(view, context,
                 R.id.eight, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, 572, " +
@@ -234,7 +234,7 @@ public class Vizio6TV extends Fragment {
                 " 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, 572, 572, 1638, 572," +
                 " 1638, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572," +
                 " 572, 572, 1638, 572, 1638, 572, 1638, 572, 39832, 8892, 2210, 546, 95212", irManager
-                , hostActivity, mBoolean));
+                , hostActivity, mShowChecking));
 
         view.findViewById(R.id.nine).setOnClickListener(new ClickListener(view, context,
                 R.id.nine, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572," +
@@ -242,7 +242,7 @@ public class Vizio6TV extends Fragment {
                 " 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, 1638, 572, " +
                 "1638, 572, 572, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 1638, 572, 572, 572, " +
                 "572, 572, 1638, 572, 1638, 572, 1638, 572, 39858, 8892, 2210, 546, 95212", irManager,
-                hostActivity, mBoolean));
+                hostActivity, mShowChecking));
 
         view.findViewById(R.id.Navigate_Left).setOnClickListener(new ClickListener(view,
                 context, R.id.Navigate_Left, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, " +
@@ -250,7 +250,7 @@ public class Vizio6TV extends Fragment {
                 "572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, " +
                 "1638, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572, 572, 572, 572, " +
                 "572, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 39858, 8892, 2210, " +
-                "546, 95212", irManager, hostActivity, mBoolean));
+                "546, 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Channel_Down).setOnClickListener(new ClickListener(view,
                 context, R.id.Channel_Down, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, " +
@@ -258,7 +258,7 @@ public class Vizio6TV extends Fragment {
                 "572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, " +
                 "572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 1638, 572, " +
                 "1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 39858, 8892, " +
-                "2210, 546, 95212", irManager, hostActivity, mBoolean));
+                "2210, 546, 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Pause).setOnClickListener(new ClickListener(view, context,
                 R.id.Pause, 38095, "8892, 4446, 546, 546, 546, 546, 546, 1664, 546, 546, 546," +
@@ -266,7 +266,7 @@ public class Vizio6TV extends Fragment {
                 "546, 1664, 546, 1664, 546, 1664, 546, 1664, 546, 1664, 546, 1664, 546, 1664, 546, 546, 546, " +
                 "1664, 546, 1664, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1664, 546, 546," +
                 " 546, 546, 546, 1664, 546, 1664, 546, 39832, 8892, 2210, 546, 95212", irManager, hostActivity,
-                mBoolean));
+                mShowChecking));
 
         view.findViewById(R.id.Guide).setOnClickListener(new ClickListener(view, context,
                 R.id.Guide, 38095, "8892, 4446, 546, 546, 546, 546, 546, 1664, 546, 546, 546, " +
@@ -274,7 +274,7 @@ public class Vizio6TV extends Fragment {
                 " 1664, 546, 1664, 546, 1664, 546, 1664, 546, 546, 546, 546, 546, 1664, 546, 1664, " +
                 "546, 1664, 546, 546, 546, 546, 546, 546, 546, 1664, 546, 1664, 546, 546, 546, 546," +
                 " 546, 546, 546, 1664, 546, 1664, 546, 1664, 546, 39858, 8892, 2210, 546, 95212",
-                irManager, hostActivity, mBoolean));
+                irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Fast_Forward).setOnClickListener(new ClickListener(view, context,
                 R.id.Fast_Forward, 38095, "8892, 4446, 546, 546, 546, 546, 546, 1638, 546, 546, " +
@@ -282,7 +282,7 @@ public class Vizio6TV extends Fragment {
                 " 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 1638, 546, 1638, 546, " +
                 "546, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 1638, 546, 546, 546, 546, 546," +
                 " 1638, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 39832, 8892, 2210, 546, 95212",
-                irManager, hostActivity, mBoolean));
+                irManager, hostActivity, mShowChecking));
 
         // Record is the only 38095 entry that starts with 8918 rather than 8892. The rest of its
         // string follows the same layout as its neighbours.
@@ -292,7 +292,7 @@ public class Vizio6TV extends Fragment {
                 "1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 1638, 546, 546, 546" +
                 ", 1638, 546, 1638, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 546, 546, 1638," +
                 " 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 39832, 8892, 2210, 546, 95212",
-                irManager, hostActivity, mBoolean));
+                irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Wide).setOnClickListener(new ClickListener(view, context,
                 R.id.Wide, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, 572, " +
@@ -300,7 +300,7 @@ public class Vizio6TV extends Fragment {
                 "1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, " +
                 "572, 572, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, 572, 572, 572," +
                 " 572, 1638, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 39832, 8892, 2210, 546, " +
-                "95212", irManager, hostActivity, mBoolean));
+                "95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Menu).setOnClickListener(new ClickListener(view, context,
                 R.id.Menu, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, 572, " +
@@ -308,7 +308,7 @@ public class Vizio6TV extends Fragment {
                 "572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572," +
                 " 1638, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 572, 572, 572, 572, 572, 572, " +
                 "572, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 39832, 8892, 2210, 546, 95212",
-                irManager, hostActivity, mBoolean));
+                irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Navigate_Right).setOnClickListener(new ClickListener(view,
                 context, R.id.Navigate_Right, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638," +
@@ -316,7 +316,7 @@ public class Vizio6TV extends Fragment {
                 "572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, " +
                 "572, 572, 1638, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 1638, 572, 1638, " +
                 "572, 1638, 572, 572, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 39832, 8892," +
-                " 2210, 546, 95212", irManager, hostActivity, mBoolean));
+                " 2210, 546, 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Play).setOnClickListener(new ClickListener(view, context,
                 R.id.Play, 38095, "8892, 4446, 546, 546, 546, 546, 546, 1638, 546, 546, 546, 546" +
@@ -324,7 +324,7 @@ public class Vizio6TV extends Fragment {
                 "1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, " +
                 "546, 546, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638," +
                 " 546, 1638, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 39832, 8892, 2210, " +
-                "546, 95212", irManager, hostActivity, mBoolean));
+                "546, 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Volume_Up).setOnClickListener(new ClickListener(view,
                 context, R.id.Volume_Up, 38095, "8892, 4446, 572, 572, 572, 572, 572, 1638, 572, " +
@@ -332,7 +332,7 @@ public class Vizio6TV extends Fragment {
                 "1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 572, " +
                 "572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 572, 1638, 572, 572, 572, 1638, " +
                 "572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 1638, 572, 39832, 8892, 2210, 546," +
-                " 95212", irManager, hostActivity, mBoolean));
+                " 95212", irManager, hostActivity, mShowChecking));
 
         view.findViewById(R.id.Select).setOnClickListener(new ClickListener(view, context,
                 R.id.Select, 38095, "8892, 4472, 572, 572, 572, 572, 572, 1638, 572, 572, 572," +
@@ -340,7 +340,7 @@ public class Vizio6TV extends Fragment {
                 " 1638, 572, 1638, 572, 1638, 572, 1638, 572, 572, 572, 572, 572, 1638, 572, 572, " +
                 "572, 572, 572, 572, 572, 1638, 572, 572, 572, 1638, 572, 1638, 572, 572, 572, 1638," +
                 " 572, 1638, 572, 1638, 572, 572, 572, 1638, 572, 39858, 8892, 2210, 546, 95212",
-                irManager, hostActivity, mBoolean));
+                irManager, hostActivity, mShowChecking));
 
         // R.id.Last already got a listener above. Because a View keeps a single OnClickListener,
         // this later registration is the one a tap triggers, so the 38095 string here is what gets
@@ -351,17 +351,17 @@ public class Vizio6TV extends Fragment {
                 "1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 1638, 546, 546, 546, 1638, " +
                 "546, 1638, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 546, 546, 1638, 546, " +
                 "546, 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 39832, 8892, 2210, 546, " +
-                "95212", irManager, hostActivity, mBoolean));
+                "95212", irManager, hostActivity, mShowChecking));
 
-        // Every entry passes the same irManager, hostActivity and mBoolean, so a change to how any
-        // of them is obtained applies to all buttons at once.
+        // Every entry passes the same irManager, hostActivity and mShowChecking, so a change to how
+        // any of them is obtained applies to all buttons at once.
         view.findViewById(R.id.Power).setOnClickListener(new ClickListener(view, context,
                 R.id.Power, 38095, "8892, 4446, 546, 546, 546, 546, 546, 1638, 546, 546," +
                 " 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 546, 546, 1638," +
                 " 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 546, 546, 546, 546, 546, 546," +
                 " 1638, 546, 546, 546, 546, 546, 546, 546, 546, 546, 1638, 546, 1638, 546, 1638," +
                 " 546, 546, 546, 1638, 546, 1638, 546, 1638, 546, 1638, 546, 39858, 8892, 2210, " +
-                "546, 95212", irManager, hostActivity, mBoolean));
+                "546, 95212", irManager, hostActivity, mShowChecking));
 
         // The fields view, irManager, context and activity stay set after this returns, and the
         // listeners keep their own references to what they were given.
