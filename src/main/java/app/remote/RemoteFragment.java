@@ -445,9 +445,7 @@ public class RemoteFragment extends Fragment {
                 if (ConnectionManager.getInstance(getActivity()).isSamsungConnected()) {
                     SamsungControl.getInstance(getActivity()).sendKey("KEY_HDMI");
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
-                    // The Android TV path takes a raw int key code here, not a named KeyEvent
-                    // constant.
-                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(243);
+                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_TV_INPUT_HDMI_1);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
                     ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.KEY_HDMI, null);
                 }
@@ -464,7 +462,7 @@ public class RemoteFragment extends Fragment {
                 if (ConnectionManager.getInstance(getActivity()).isSamsungConnected()) {
                     SamsungControl.getInstance(getActivity()).sendKey("KEY_GUIDE");
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
-                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(172);
+                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_GUIDE);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
                     ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.GUIDE, null);
                 }
@@ -517,11 +515,11 @@ public class RemoteFragment extends Fragment {
                 if (ConnectionManager.getInstance(getActivity()).isSamsungConnected()) {
                     SamsungControl.getInstance(getActivity()).sendKey("KEY_CHUP");
                 } else if (ConnectionManager.getInstance(getActivity()).isFireTvConnected()) {
-                    // The same number, 166, is used as text for FireTV and as an int for Android
-                    // TV. Keep the two in step if the key changes.
+                    // 166 is KEYCODE_CHANNEL_UP, written as text for FireTV and by name for
+                    // Android TV. Keep the two in step if the key changes.
                     FireTvControl.getInstance(getActivity()).sendCommand("input keyevent 166\n");
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
-                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(166);
+                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_CHANNEL_UP);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
                     if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(TVControl.class) != null) {
                         ConnectionManager.getInstance(getActivity()).getDevice().getCapability(TVControl.class).channelUp(null);
@@ -538,10 +536,11 @@ public class RemoteFragment extends Fragment {
                 if (ConnectionManager.getInstance(getActivity()).isSamsungConnected()) {
                     SamsungControl.getInstance(getActivity()).sendKey("KEY_CHDOWN");
                 } else if (ConnectionManager.getInstance(getActivity()).isFireTvConnected()) {
-                    // 167 appears in both the FireTV and the Android TV paths, as in channel up.
+                    // 167 is KEYCODE_CHANNEL_DOWN, sent on both the FireTV and the Android TV
+                    // paths, as in channel up.
                     FireTvControl.getInstance(getActivity()).sendCommand("input keyevent 167\n");
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
-                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(167);
+                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_CHANNEL_DOWN);
                 } else if (ConnectionManager.getInstance(getActivity()).isConnected()) {
                     if (ConnectionManager.getInstance(getActivity()).getDevice().getCapability(TVControl.class) != null) {
                         ConnectionManager.getInstance(getActivity()).getDevice().getCapability(TVControl.class).channelDown(null);
@@ -587,7 +586,7 @@ public class RemoteFragment extends Fragment {
                         }
                     }
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
-                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(284);
+                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_ALL_APPS);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
                     ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.TOOLS, null);
                 }
@@ -706,7 +705,7 @@ public class RemoteFragment extends Fragment {
                 if (ConnectionManager.getInstance(getActivity()).isSamsungConnected()) {
                     SamsungControl.getInstance(getActivity()).sendKey("KEY_SOURCE");
                 } else if (ConnectionManager.getInstance(getActivity()).isFireTvConnected()) {
-                    // 178 is used in both the FireTV and the Android TV paths.
+                    // 178 is KEYCODE_TV_INPUT, sent on both the FireTV and the Android TV paths.
                     FireTvControl.getInstance(getActivity()).sendCommand("input keyevent 178\n");
                 } else if (ConnectionManager.getInstance(getActivity()).usesMouseControl()) {
                     if (ConnectionManager.getInstance(getActivity()).isConnected()) {
@@ -717,7 +716,7 @@ public class RemoteFragment extends Fragment {
                         }
                     }
                 } else if (ConnectionManager.getInstance(getActivity()).isAndroidTvConnected()) {
-                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(178);
+                    AndroidTVManager.getInstance(getActivity()).sendKeyCode(KeyEvent.KEYCODE_TV_INPUT);
                 } else if (ConnectionManager.getInstance(getActivity()).isVizioConnected()) {
                     ConnectionManager.getInstance(getActivity()).getDevice().getCapability(KeyControl.class).sendVizeoKeyCode(VizioKeyCode.SOURCE, null);
                 }
