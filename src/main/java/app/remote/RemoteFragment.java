@@ -159,7 +159,7 @@ public class RemoteFragment extends Fragment {
             public void onClick(View v) {
                 // Same preferences file and key as the read in onCreateView.
                 SharedPreferences share = getActivity().getSharedPreferences("haverate", Context.MODE_PRIVATE);
-                android.content.SharedPreferences.Editor edit = share.edit();
+                SharedPreferences.Editor edit = share.edit();
                 edit.putBoolean("buffer1", true);
                 // apply() writes in the background, so a read of buffer1 later in this process
                 // still sees true.

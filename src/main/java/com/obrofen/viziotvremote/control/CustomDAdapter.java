@@ -52,11 +52,11 @@ public class CustomDAdapter extends ArrayAdapter<AyyanDType>  {
             listItem = LayoutInflater.from(getContext()).inflate(mView,parent,false);
         // Get the data item for this position
         AyyanDType Item = getItem(position);
-        TextView defaultTextView = (TextView) listItem.findViewById(R.id.default_text_view);
+        TextView defaultTextView = listItem.findViewById(R.id.default_text_view);
         if (defaultTextView != null) {
             defaultTextView.setText(Item.getmString());
         }
-        ImageView imageView = (ImageView) listItem.findViewById(R.id.image);
+        ImageView imageView = listItem.findViewById(R.id.image);
         if (imageView != null ) {
             if (Item.hasImage()) {
                 imageView.setImageResource(Item.getImageResourceId());
@@ -65,11 +65,11 @@ public class CustomDAdapter extends ArrayAdapter<AyyanDType>  {
                 imageView.setVisibility(View.GONE);
             }
         }
-        ImageView imageView1 = (ImageView) listItem.findViewById(R.id.image1);
+        ImageView imageView1 = listItem.findViewById(R.id.image1);
         if (imageView1 != null ) {
             imageView1.setImageResource(Item.getImageResourceId());
         }
-        TextView txt = (TextView) listItem.findViewById(R.id.txt_pdt_name);
+        TextView txt = listItem.findViewById(R.id.txt_pdt_name);
         if (txt != null) {
             txt.setText(Item.getmString());
         }

@@ -145,9 +145,7 @@ public void dataBase() {
 
 
 
-        String Activity="Activity";
-
-        SharedPreferences sharedPref2 = mGetActivity.getSharedPreferences(Activity, Context.MODE_PRIVATE);
+        SharedPreferences sharedPref2 = mGetActivity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor PrefsEditor2  = sharedPref2.edit();
         PrefsEditor2.putString("", "0");
         PrefsEditor2.apply();
@@ -181,8 +179,7 @@ public void dataBase() {
         values.put("name", first);
         db.insert("remotes", null, values);
 
-        String Activity="Activity";
-        SharedPreferences sharedPref2 = mGetActivity.getSharedPreferences(Activity, Context.MODE_PRIVATE);
+        SharedPreferences sharedPref2 = mGetActivity.getSharedPreferences("Activity", Context.MODE_PRIVATE);
         SharedPreferences.Editor PrefsEditor2 = sharedPref2.edit();
         PrefsEditor2.putString("", "0");
         PrefsEditor2.apply();

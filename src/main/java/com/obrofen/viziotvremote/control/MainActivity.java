@@ -338,7 +338,6 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        menuItem.getItemId();
         if (menuItem.getItemId() == R.id.save) {
             Intent intent = new Intent(MainActivity.this, StoreActivity.class);
             startActivity(intent);
